@@ -54,7 +54,7 @@ public class GMHFirebaseMessagingService extends FirebaseMessagingService {
      */
     private void sendNotification(Map<String, String> data) {
         Intent intent = new Intent(this, MainActivity.class);
-        intent.setAction("android.intent.action.VIEW");
+        intent.setAction(Intent.ACTION_VIEW);
         // If MainActivity is already on top, it receives the intent instead of a new instance
         // being started.
         intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
@@ -63,17 +63,17 @@ public class GMHFirebaseMessagingService extends FirebaseMessagingService {
                 || data.get("pinpoint.deeplink") != null) {
             // The "notification.deeplink" key takes precedence over "pinpoint.deeplink".
             String deeplink = data.get("notification.deeplink") == null ?
-                    (String) data.get("pinpoint.deeplink") :
-                    (String) data.get("notification.deeplink");
+                    data.get("pinpoint.deeplink") :
+                    data.get("notification.deeplink");
             intent.setData(Uri.parse(deeplink));
         }
 
         // The "notification." key wins when present; otherwise the "pinpoint." key is read.
-        String title = (String) data.get(data.get("notification.title")
+        String title = data.get(data.get("notification.title")
                 == null ? "pinpoint.notification.title" :
                 "notification.title");
 
-        String body = (String) data.get(data.get("notification.body")
+        String body = data.get(data.get("notification.body")
                 == null ? "pinpoint.notification.body" :
                 "notification.body");
 
