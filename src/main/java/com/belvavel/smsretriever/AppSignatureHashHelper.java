@@ -21,15 +21,15 @@ import java.util.Arrays;
  */
 public class AppSignatureHashHelper extends ContextWrapper {
 
-    /**
-     * Only the first 9 of the 32 SHA-256 digest bytes are kept, and 9 bytes encode to exactly 12
-     * Base64 characters, so no padding is involved before trimming to 11.
-     */
     public static final String LOG_TAG = AppSignatureHashHelper.class.getSimpleName();
 
     // This is the value that Android uses on the server to match the source of an SMS message with
     // the appropriate running app.
     private static final String HASH_TYPE = "SHA-256";
+    /**
+     * Only the first 9 of the 32 SHA-256 digest bytes are kept, and 9 bytes encode to exactly 12
+     * Base64 characters, so no padding is involved before trimming to 11.
+     */
     private static final int NUM_HASHED_BYTES = 9;
     private static final int NUM_BASE64_CHAR = 11;
 
@@ -57,7 +57,7 @@ public class AppSignatureHashHelper extends ContextWrapper {
                 // A null hash means SHA-256 was unavailable; that signature is skipped, so the
                 // list can end up empty.
                 if(hash != null) {
-                    signatures.add(String.format("%s", hash));
+                    signatures.add(hash);
                 }
             }
 
